@@ -1,0 +1,10 @@
+// Stand-in host (Minecraft 1.20.1, Forge 47): only what the mod calls.
+package net.minecraft.client.renderer.blockentity;
+
+import net.minecraft.world.level.block.entity.BlockEntity;
+
+public interface BlockEntityRendererProvider<T extends BlockEntity> {
+    BlockEntityRenderer<T> m_173570_(Context context);
+
+    class Context {}
+}

@@ -1,0 +1,4 @@
+// Stand-in host (Minecraft 1.20.1, Forge 47): only what the mod calls.
+package net.minecraft.network.protocol.game;
+
+public interface ClientGamePacketListener {}
