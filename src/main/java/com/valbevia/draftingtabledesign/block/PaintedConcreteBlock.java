@@ -1,8 +1,12 @@
 package com.valbevia.draftingtabledesign.block;
 
 import com.valbevia.draftingtabledesign.blockentity.PaintedConcreteBlockEntity;
+import com.valbevia.draftingtabledesign.data.PaintedDesignSavedData;
+import com.valbevia.draftingtabledesign.network.ModNetwork;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -35,6 +39,15 @@ public class PaintedConcreteBlock extends BaseEntityBlock {
             entity.setDesign(stack.m_41783_().m_128469_("BlockEntityTag"));
             // The unchanged state is resent with flags 3 so the new design reaches clients.
             level.m_7260_(pos, state, state, 3);
+            // Recorded from the server's queue, after the place event of this placement has
+            // cleared whatever stood at pos.
+            if (level instanceof ServerLevel server) {
+                server.m_7654_().execute(() -> {
+                    CompoundTag design = entity.m_187482_();
+                    PaintedDesignSavedData.get(server).put(pos, design);
+                    ModNetwork.syncDesign(server, pos, design);
+                });
+            }
         }
     }
 
