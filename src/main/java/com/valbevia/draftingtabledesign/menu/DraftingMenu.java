@@ -143,9 +143,10 @@ public class DraftingMenu extends AbstractContainerMenu {
     private boolean hasRoomFor(ItemStack result) {
         // An empty slot adds the lesser of the result's max stack size and the inventory limit. A
         // stack passing ItemStack.m_150942_ adds only its unused part. With 64 requested and limit
-        // 64, a 40 stack frees 24 and one empty slot covers the other 40.
+        // 64, a 40 stack frees 24 and one empty slot covers the other 40. Only the main slots
+        // count: m_36054_ never fills armour or offhand.
         int remaining = result.m_41613_();
-        for (int i = 0; i < this.playerInventory.m_6643_(); i++) {
+        for (int i = 0; i < this.playerInventory.f_35974_.size(); i++) {
             ItemStack slot = this.playerInventory.m_8020_(i);
             if (slot.m_41619_()) {
                 remaining -= Math.min(result.m_41741_(), this.playerInventory.m_6893_());
@@ -171,9 +172,9 @@ public class DraftingMenu extends AbstractContainerMenu {
         this.ingredientsReturned = true;
         for (int i = 0; i < this.ingredients.m_6643_(); i++) {
             ItemStack stack = this.ingredients.m_8016_(i);
-            // A stack that does not fit back into the inventory goes to m_36176_ instead of being
-            // lost.
-            if (!stack.m_41619_() && !player.m_150109_().m_36054_(stack)) {
+            // Whatever does not fit back into the inventory, the whole stack or the part left
+            // after m_36054_ filled the free room, goes to m_36176_ instead of being lost.
+            if (!stack.m_41619_() && (!player.m_150109_().m_36054_(stack) || !stack.m_41619_())) {
                 player.m_36176_(stack, false);
             }
         }
