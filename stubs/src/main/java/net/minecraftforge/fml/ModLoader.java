@@ -2,6 +2,7 @@
 package net.minecraftforge.fml;
 
 import java.io.*;
+import java.net.URISyntaxException;
 import java.nio.file.*;
 import java.util.*;
 import java.util.stream.Stream;
@@ -33,7 +34,7 @@ public final class ModLoader {
                 if (subscriber == null || !Arrays.asList(subscriber.value()).contains(DistExecutor.DIST)) continue;
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
             }
-        } catch (ReflectiveOperationException | IOException e) {
+        } catch (ReflectiveOperationException | IOException | URISyntaxException e) {
             throw new IllegalStateException("Could not load " + modClass.getName(), e);
         }
         ForgeRegistries.ORDER.forEach(registry -> modBus.post(new RegisterEvent(registry)));
@@ -43,7 +44,7 @@ public final class ModLoader {
         modBus.post(new EntityRenderersEvent.RegisterRenderers());
     }
 
-    private static Path classRoot(Class<?> modClass) {
-        return Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().getPath());
+    private static Path classRoot(Class<?> modClass) throws URISyntaxException {
+        return Path.of(modClass.getProtectionDomain().getCodeSource().getLocation().toURI());
     }
 }
