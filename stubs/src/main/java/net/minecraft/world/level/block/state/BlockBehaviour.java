@@ -10,7 +10,6 @@ import net.minecraft.world.level.material.MapColor;
 import net.minecraft.world.phys.BlockHitResult;
 
 public abstract class BlockBehaviour {
-
     protected BlockBehaviour(Properties properties) {}
     public RenderShape m_7514_(BlockState state) { return RenderShape.MODEL; }
 
