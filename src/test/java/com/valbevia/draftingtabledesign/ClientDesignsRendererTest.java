@@ -37,4 +37,26 @@ class ClientDesignsRendererTest {
         ModNetwork.removeDesign(level, pos);
         assertTrue(frame().isEmpty());
     }
+
+    @Test
+    void columnZeroSitsOnTheViewersLeftOfEachSideFace() {
+        ServerLevel level = TestWorld.start().m_284548_();
+        BlockPos pos = new BlockPos(10, 0, 0);
+        int[] pixels = new int[216];
+        for (int face = 2; face < 6; face++) pixels[face * 36] = 1;
+        ModNetwork.syncDesign(level, pos, TestWorld.designTag(pixels, new int[] {0x123456, 0, 0, 0}));
+
+        List<VertexConsumer.Vertex> quads = frame();
+        // North, south (across x), west, east (across z): the middle of column 0's cell
+        float[] middle = {11 / 12F, 1 / 12F, 1 / 12F, 11 / 12F};
+        for (int face = 0; face < 4; face++) {
+            float sum = 0;
+            for (int corner = 0; corner < 4; corner++) {
+                VertexConsumer.Vertex vertex = quads.get(face * 4 + corner);
+                sum += face < 2 ? vertex.position.x : vertex.position.z;
+            }
+            assertEquals(middle[face], sum / 4, 0.01F, "face " + (face + 2));
+        }
+        ModNetwork.removeDesign(level, pos);
+    }
 }

@@ -64,6 +64,12 @@ public final class PaintedDesignRenderer {
                     bottom = 1.0F - top;
                     top = flippedTop;
                 }
+                // Seen from outside, the viewer's left on north and east is the block's high side
+                if (face == Direction.NORTH || face == Direction.EAST) {
+                    float mirroredLeft = 1.0F - right;
+                    right = 1.0F - left;
+                    left = mirroredLeft;
+                }
                 drawCell(consumer, matrix, normal, pos, face, left, right, top, bottom, red, green, blue);
             }
         }
