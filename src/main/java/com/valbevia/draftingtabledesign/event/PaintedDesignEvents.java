@@ -30,12 +30,13 @@ public final class PaintedDesignEvents {
 		// Positions with no stored design need no follow-up.
 		if (data.get(event.getPos()) == null) return;
 		BlockPos pos = event.getPos().m_7949_();
-		// Deferred so the design is only dropped if the block was really removed
-		level.m_7654_().execute(() -> {
+		// Queued for the end of the tick (execute would run it now, outside a task), so the
+		// design is only dropped if the block was really removed
+		level.m_7654_().m_6937_(level.m_7654_().m_6681_(() -> {
 			if (!level.m_8055_(pos).m_60795_()) return;
 			data.remove(pos);
 			ModNetwork.removeDesign(level, pos);
-		});
+		}));
 	}
 
 	@SubscribeEvent

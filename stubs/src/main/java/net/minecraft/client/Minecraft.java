@@ -85,13 +85,14 @@ public class Minecraft {
         server.tickServer();
     }
 
-    /** The player breaks a block: the break event, then air, which takes the block entity. */
+    /**
+     * The player's mining of a block ends in the server's tick, outside any task: the break event,
+     * then air, which takes the block entity.
+     */
     public void destroyBlock(BlockPos pos) {
         ServerLevel level = server.m_129783_();
-        server.runTask(() -> {
-            MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, level.m_8055_(pos), level.m_6907_().get(0)));
-            level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
-        });
+        MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(level, pos, level.m_8055_(pos), level.m_6907_().get(0)));
+        level.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3);
         server.tickServer();
     }
 

@@ -18,6 +18,9 @@ public class MinecraftServer implements Executor {
     public MinecraftServer(Map<String, CompoundTag> savedData) { this.overworld = new ServerLevel(this, savedData); }
     public ServerLevel m_129783_() { return overworld; }
     public void execute(Runnable task) { if (running > 0) queue.add(task); else runTask(task); }
+    /** tell queues a task even outside one. The game wraps it as a TickTask; the task serves here. */
+    public void m_6937_(Runnable task) { queue.add(task); }
+    public Runnable m_6681_(Runnable task) { return task; }
 
     public void runTask(Runnable task) {
         running++;
