@@ -66,12 +66,8 @@ public class PaintedConcreteBlockEntity extends BlockEntity {
         return m_187482_();
     }
 
-    public ClientboundBlockEntityDataPacket getUpdatePacket() {
-        return ClientboundBlockEntityDataPacket.m_195640_(this);
-    }
-
     @Override
     public Packet<ClientGamePacketListener> m_58483_() {
-        return getUpdatePacket();
+        return ClientboundBlockEntityDataPacket.m_195640_(this);
     }
 }
