@@ -92,10 +92,8 @@ public final class ModNetwork {
         }
 
         private static CraftDesign decode(FriendlyByteBuf buffer) {
-            // The id is read into a local so it is taken before the pixel array.
-            int id = buffer.m_130242_();
             // The pixel array is read with a cap of 216, the same length craft requires.
-            return new CraftDesign(id, buffer.m_130116_(216), buffer.m_130242_());
+            return new CraftDesign(buffer.m_130242_(), buffer.m_130116_(216), buffer.m_130242_());
         }
 
         private static void handle(CraftDesign packet, Supplier<NetworkEvent.Context> context) {
