@@ -41,11 +41,11 @@ public class PaintedConcreteBlock extends BaseEntityBlock {
             level.m_7260_(pos, state, state, 3);
             // Recorded from the server's queue, after the place event of this placement has
             // cleared whatever stood at pos.
-            if (level instanceof ServerLevel server) {
-                server.m_7654_().execute(() -> {
+            if (level instanceof ServerLevel serverLevel) {
+                serverLevel.m_7654_().execute(() -> {
                     CompoundTag design = entity.m_187482_();
-                    PaintedDesignSavedData.get(server).put(pos, design);
-                    ModNetwork.syncDesign(server, pos, design);
+                    PaintedDesignSavedData.get(serverLevel).put(pos, design);
+                    ModNetwork.syncDesign(serverLevel, pos, design);
                 });
             }
         }
