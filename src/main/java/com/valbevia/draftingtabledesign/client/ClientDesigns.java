@@ -20,10 +20,10 @@ public final class ClientDesigns {
      */
     public static void replace(ResourceLocation dimension, CompoundTag tag) {
         Map<Long, Design> designs = new HashMap<>();
-        CompoundTag list = tag.m_128469_("Designs");
-        for (String key : list.m_128431_()) {
+        CompoundTag entries = tag.m_128469_("Designs");
+        for (String key : entries.m_128431_()) {
             try {
-                Design design = decode(list.m_128469_(key));
+                Design design = decode(entries.m_128469_(key));
                 if (design != null) designs.put(Long.parseLong(key), design);
             } catch (NumberFormatException ignored) {
                 // Entrada malformada: se ignora.
